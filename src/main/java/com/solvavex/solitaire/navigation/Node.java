@@ -1,0 +1,8 @@
+package com.solvavex.solitaire.navigation;
+
+public class Node {
+
+    public boolean isValid(NavManager navManager) {
+        return navManager.mainActivity.isGameStarted();
+    }
+}
