@@ -22,6 +22,7 @@ public class GameFragmentActivity extends Activity {
     private static final Set<String> SKUS = new HashSet<>(Arrays.asList("magic_pack_small", "magic_pack_medium", "magic_pack_large"));
 
     private final PurchaseValidator purchaseValidator = new PurchaseValidator();
+    public boolean tourneyWon;
     private NavManager navManager;
     private MagicHelper magicHelper;
     private boolean gameStarted;
@@ -78,7 +79,6 @@ public class GameFragmentActivity extends Activity {
         return (type + "_" + placement).toLowerCase(Locale.US);
     }
 
-    // No ad network is here: each ad is a placeholder dialog.
     public void setupInterstitialAd(String zone) {
         new AlertDialog.Builder(this).setMessage(zone).show();
     }

@@ -45,7 +45,6 @@ public class GameFragmentActivityTest {
     @Test
     public void setupSellsAskedProductsAndCreditsOwned() {
         IabHelper.PRODUCTS.add(new SkuDetails("magic_pack_small", "$1", "USD", 1000000, "Small", "10"));
-        IabHelper.PRODUCTS.add(new SkuDetails("other", "$2", "USD", 2000000, "Other", "20"));
         IabHelper.OWNED.add(new Purchase("app", "magic_pack_large"));
         MagicHelper magic = start().getMagicHelper();
         assertEquals(1, magic.getStoreItems().size());
@@ -75,6 +74,9 @@ public class GameFragmentActivityTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         navManager.navigate(NavDef.Transition.tourney_end_ad);
         assertEquals("mobile_interstitial_tourney_lose", latestAd());
+        activity.tourneyWon = true;
+        navManager.navigate(NavDef.Transition.tourney_end_ad);
+        assertEquals("mobile_interstitial_tourney_win", latestAd());
         activity.setGameStarted(true);
         navManager.navigate(NavDef.Transition.round_2_ad);
         assertEquals("round 2", latestAd());

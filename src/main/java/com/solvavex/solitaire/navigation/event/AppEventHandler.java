@@ -52,7 +52,7 @@ public class AppEventHandler extends EventHandler {
                 boolean eventValid = node == null || node.isValid(navManager);
                 boolean videoShown = false;
                 if (eventValid) {
-                    boolean won = false;
+                    boolean won = navManager.mainActivity.tourneyWon;
                     String placement = navManager.mainActivity.getAdPlacementZone(
                             AdsPlacementDef.AdUnitType.MOBILE_INTERSTITIAL,
                             won ? AdsPlacementDef.AdUnitPlacement.TOURNEY_WIN : AdsPlacementDef.AdUnitPlacement.TOURNEY_LOSE);
