@@ -25,7 +25,7 @@ import net.mready.android.utils.Logger;
 public class GoogleMagicHelper extends MagicHelper {
 
     public final static String TEST_SKU = "android.test.purchased";
-    private static final int PURCHASE_RESULT_CODE = 100;
+    private static final int PURCHASE_REQUEST_CODE = 100;
 
     private IabHelper iabHelper;
 
@@ -118,7 +118,7 @@ public class GoogleMagicHelper extends MagicHelper {
     @Override
     public void buyItem(final MagicStoreItem item, final PurchaseCallback callback) {
         try {
-            iabHelper.launchPurchaseFlow(getActivity(), item.getId(), PURCHASE_RESULT_CODE, new IabHelper.OnIabPurchaseFinishedListener() {
+            iabHelper.launchPurchaseFlow(getActivity(), item.getId(), PURCHASE_REQUEST_CODE, new IabHelper.OnIabPurchaseFinishedListener() {
                 @Override
                 public void onIabPurchaseFinished(IabResult result, final Purchase info) {
                     Logger.i(result, info);
