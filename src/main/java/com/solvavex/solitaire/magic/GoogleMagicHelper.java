@@ -60,8 +60,7 @@ public class GoogleMagicHelper extends MagicHelper {
     }
 
     private void checkInventory() {
-        List<String> moreSkus = getSkuList();
-        iabHelper.queryInventoryAsync(true, moreSkus, new IabHelper.QueryInventoryFinishedListener() {
+        iabHelper.queryInventoryAsync(true, getSkuList(), new IabHelper.QueryInventoryFinishedListener() {
             @Override
             public void onQueryInventoryFinished(IabResult result, Inventory inv) {
                 Logger.i(result, inv);
@@ -101,8 +100,7 @@ public class GoogleMagicHelper extends MagicHelper {
                         Purchase purchase = purchases.get(i);
                         IabResult result = results.get(i);
                         if (result.isSuccess()) {
-                            MagicStoreItem magicStoreItem = storeItemsHelper.generateItemFromSku(purchase.getSku());
-                            addMagicPurchased(magicStoreItem);
+                            addMagicPurchased(storeItemsHelper.generateItemFromSku(purchase.getSku()));
                         }
                     }
                 }
@@ -111,8 +109,7 @@ public class GoogleMagicHelper extends MagicHelper {
     }
 
     private void consumeDebugProduct() {
-        Purchase onPurchase = new Purchase(getActivity().getPackageName(), TEST_SKU);
-        iabHelper.consumeAsync(onPurchase, null);
+        iabHelper.consumeAsync(new Purchase(getActivity().getPackageName(), TEST_SKU), null);
     }
 
     @Override
